@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty class without members.
+ */
+class Marker
+{
+	
+}
