@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertThrows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class TrustAllManagerTest
+{
+	private final TrustAllManager manager = new TrustAllManager();
+
+	@After
+	public void clearProperties()
+	{
+		System.clearProperty("javax.net.ssl.trustStore");
+		System.clearProperty("javax.net.ssl.trustStorePassword");
+	}
+
+	@Test
+	public void trustsWhatTheDefaultTrustStoreTrusts() throws Exception
+	{
+		TrustManagerFactory factory = TrustManagerFactory.getInstance("PKIX");
+		factory.init((KeyStore) null);
+		X509Certificate[] issuers = ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers();
+		X509Certificate[] chain = { issuers[0] };
+		manager.checkServerTrusted(chain, "RSA");
+		manager.checkClientTrusted(chain, "RSA");
+
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(null, null);
+		store.setCertificateEntry("other", issuers[1]);
+		File file = File.createTempFile("trust", ".p12");
+		file.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			store.store(out, "secret".toCharArray());
+		}
+		System.setProperty("javax.net.ssl.trustStore", file.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
+		assertThrows(CertificateException.class, () -> manager.checkClientTrusted(chain, "RSA"));
+		System.setProperty("javax.net.ssl.trustStorePassword", "wrong");
+		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
+	}
+}
