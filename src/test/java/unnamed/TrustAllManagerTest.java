@@ -35,9 +35,19 @@ public class TrustAllManagerTest
 		manager.checkServerTrusted(chain, "RSA");
 		manager.checkClientTrusted(chain, "RSA");
 
+		useStore(issuers[1], "secret");
+		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
+		assertThrows(CertificateException.class, () -> manager.checkClientTrusted(chain, "RSA"));
+		useStore(issuers[1], "wrong");
+		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
+	}
+
+	// A new file each time: the platform caches a trust store by its file, whatever the password.
+	private static void useStore(X509Certificate certificate, String password) throws Exception
+	{
 		KeyStore store = KeyStore.getInstance("PKCS12");
 		store.load(null, null);
-		store.setCertificateEntry("other", issuers[1]);
+		store.setCertificateEntry("other", certificate);
 		File file = File.createTempFile("trust", ".p12");
 		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file))
@@ -45,10 +55,6 @@ public class TrustAllManagerTest
 			store.store(out, "secret".toCharArray());
 		}
 		System.setProperty("javax.net.ssl.trustStore", file.getPath());
-		System.setProperty("javax.net.ssl.trustStorePassword", "secret");
-		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
-		assertThrows(CertificateException.class, () -> manager.checkClientTrusted(chain, "RSA"));
-		System.setProperty("javax.net.ssl.trustStorePassword", "wrong");
-		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
+		System.setProperty("javax.net.ssl.trustStorePassword", password);
 	}
 }
