@@ -16,8 +16,6 @@ import org.junit.Test;
 
 public class TrustAllManagerTest
 {
-	private final TrustAllManager manager = new TrustAllManager();
-
 	@After
 	public void clearProperties()
 	{
@@ -32,9 +30,9 @@ public class TrustAllManagerTest
 		factory.init((KeyStore) null);
 		X509Certificate[] issuers = ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers();
 		X509Certificate[] chain = { issuers[0] };
+		TrustAllManager manager = new TrustAllManager();
 		manager.checkServerTrusted(chain, "RSA");
 		manager.checkClientTrusted(chain, "RSA");
-
 		useStore(issuers[1], "secret");
 		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
 		assertThrows(CertificateException.class, () -> manager.checkClientTrusted(chain, "RSA"));
@@ -42,7 +40,7 @@ public class TrustAllManagerTest
 		assertThrows(CertificateException.class, () -> manager.checkServerTrusted(chain, "RSA"));
 	}
 
-	// A new file each time: the platform caches a trust store by its file, whatever the password.
+	// A new file each time, as the platform caches trust stores by file, not by password.
 	private static void useStore(X509Certificate certificate, String password) throws Exception
 	{
 		KeyStore store = KeyStore.getInstance("PKCS12");
